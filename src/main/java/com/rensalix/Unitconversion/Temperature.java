@@ -49,7 +49,7 @@ public class Temperature extends Activity {
 					toast.show();
 				}else{
 					// For 100 entered, the views show 373.15 (Kelvin), 212.0 (Fahrenheit), 671.67
-					// (Rankine) and 125.0 in m_TextView4.
+					// (Rankine) and 80.0 (Réaumur).
 					float result = Float.parseFloat(factorOne.getText().toString()) + 273.15f;
 					m_TextView1.setText(Float.toString(result));
 
@@ -59,7 +59,7 @@ public class Temperature extends Activity {
 					float result3 = Float.parseFloat(factorOne.getText().toString()) * 1.8f + 491.67f;
 					m_TextView3.setText(Float.toString(result3));
 
-					float result4 = Float.parseFloat(factorOne.getText().toString()) * 1.25f;
+					float result4 = Float.parseFloat(factorOne.getText().toString()) * 0.8f;
 					m_TextView4.setText(Float.toString(result4));
 				}
 			}
