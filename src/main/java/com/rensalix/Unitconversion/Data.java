@@ -163,26 +163,33 @@ public class Data extends Activity {
 		calculate.setOnClickListener(new Button.OnClickListener(){
 
 			public void onClick(View v) {
-				// Only an empty field is caught here. Any other text is passed to Float.parseFloat
-				// below.
-				if(factorOne.getText().length()==0)
+				// An empty field gets the toast here, and text that is no number, such as a lone
+				// "-" or ".", gets it from the catch below.
+				try
 				{
-					Toast toast = Toast.makeText(Data.this, "请输入数值",
-							Toast.LENGTH_LONG);
-					toast.show();
+					if(factorOne.getText().length()==0)
+					{
+						Toast toast = Toast.makeText(Data.this, "请输入数值",
+								Toast.LENGTH_LONG);
+						toast.show();
+					}
+					else
+					{
+						// The exponent difference gives the factor. GB to KB is 30 - 10 = 20, so 1 GB
+						// = 2^20 KB. Going to a larger unit gives a negative exponent: KB to GB is
+						// 2^-20.
+						float ee =Float.parseFloat(m_TextView5.getText().toString())-Float.parseFloat(m_TextView6.getText().toString());
+						m_TextView3.setText("2＾"+Float.toString(ee));
+						// This shows the entered amount times the power of two as text. The product
+						// itself is never computed.
+						m_TextView7.setText(Float.parseFloat(factorOne.getText().toString())+"×"+"2＾"+Float.toString(ee));
+						Drawable HipporDrawable =getBaseContext().getResources().getDrawable(R.drawable.white);
+						m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
 				}
-				else
+				catch (NumberFormatException e)
 				{
-					// The exponent difference gives the factor. GB to KB is 30 - 10 = 20, so 1 GB
-					// = 2^20 KB. Going to a larger unit gives a negative exponent: KB to GB is
-					// 2^-20.
-					float ee =Float.parseFloat(m_TextView5.getText().toString())-Float.parseFloat(m_TextView6.getText().toString());
-					m_TextView3.setText("2＾"+Float.toString(ee));
-					// This shows the entered amount times the power of two as text. The product
-					// itself is never computed.
-					m_TextView7.setText(Float.parseFloat(factorOne.getText().toString())+"×"+"2＾"+Float.toString(ee));
-					Drawable HipporDrawable =getBaseContext().getResources().getDrawable(R.drawable.white);
-					m_TextView7.setBackgroundDrawable(HipporDrawable);
+					Toast.makeText(Data.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 				return ;
 			}

@@ -197,24 +197,32 @@ public class Erea extends Activity {
 		calculate.setOnClickListener(new Button.OnClickListener(){
 
 			public void onClick(View v) {
-				if(factorOne.getText().length()==0)
+				try
 				{
-					Toast toast = Toast.makeText(Erea.this, "请输入数值",
-							Toast.LENGTH_LONG);
-					toast.show();
+					if(factorOne.getText().length()==0)
+					{
+						Toast toast = Toast.makeText(Erea.this, "请输入数值",
+								Toast.LENGTH_LONG);
+						toast.show();
+					}
+					else
+					{
+					// The target units per one source unit are bb / aa. For 平方千米 to 平方米 that is 1 /
+					// 0.000001 = 1,000,000.
+					float f = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(""+m_TextView5.getText());
+					m_TextView3.setText(Float.toString(f));
+					// The entered amount is scaled by the same ratio. For 2 公顷 to 平方米 that is 2 × 1 /
+					// 0.0001 = 20,000.
+					float ff =  Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString()) /Float.parseFloat(""+m_TextView5.getText());
+					m_TextView7.setText("结果是"+Float.toString(ff));
+					Drawable HipporDrawable =getBaseContext().getResources().getDrawable(R.drawable.white);
+					m_TextView7.setBackgroundDrawable(HipporDrawable);	
+					}
 				}
-				else
+				catch (NumberFormatException e)
 				{
-				// The target units per one source unit are bb / aa. For 平方千米 to 平方米 that is 1 /
-				// 0.000001 = 1,000,000.
-				float f = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(""+m_TextView5.getText());
-				m_TextView3.setText(Float.toString(f));
-				// The entered amount is scaled by the same ratio. For 2 公顷 to 平方米 that is 2 × 1 /
-				// 0.0001 = 20,000.
-				float ff =  Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString()) /Float.parseFloat(""+m_TextView5.getText());
-				m_TextView7.setText("结果是"+Float.toString(ff));
-				Drawable HipporDrawable =getBaseContext().getResources().getDrawable(R.drawable.white);
-				m_TextView7.setBackgroundDrawable(HipporDrawable);	
+					// Text that is no number, such as a lone "-" or ".", is refused like an empty field.
+					Toast.makeText(Erea.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 				return ;
 			}

@@ -215,30 +215,37 @@ public class Length extends Activity {
 			@Override 
 			public void onClick(View v)
 			{
-				// Only an empty field is rejected here. Any other text goes straight to
-				// Float.parseFloat.
-				if(factorOne.getText().length() == 0)
+				// An empty field gets the toast here, and text that is no number, such as a lone
+				// "-" or ".", gets it from the catch below.
+				try
 				{
-					// 1 is the Toast.LENGTH_LONG duration.
-					Toast toast = Toast.makeText(Length.this, "请输入数值", 1);
-			        toast.show();
+					if(factorOne.getText().length() == 0)
+					{
+						// 1 is the Toast.LENGTH_LONG duration.
+						Toast toast = Toast.makeText(Length.this, "请输入数值", 1);
+				        toast.show();
+					}
+					else 
+					{
+						// Factor = target units per km / source units per km. Example: 米 to 厘米 gives
+						// 100000 / 1000 = 100.
+						float ratio = Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(ratio));
+					
+						// This is the same factor as ratio, times the input. Example: 2.5 米 gives 2.5
+						// * 100 = 250 厘米. Values are float, so only about seven significant digits
+						// survive.
+						float result = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是"+Float.toString(result));
+					
+						Drawable HipporDrawable = getBaseContext().getResources()
+								.getDrawable(R.drawable.white);
+						m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
 				}
-				else 
+				catch (NumberFormatException e)
 				{
-					// Factor = target units per km / source units per km. Example: 米 to 厘米 gives
-					// 100000 / 1000 = 100.
-					float ratio = Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(ratio));
-					
-					// This is the same factor as ratio, times the input. Example: 2.5 米 gives 2.5
-					// * 100 = 250 厘米. Values are float, so only about seven significant digits
-					// survive.
-					float result = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView7.setText("结果是"+Float.toString(result));
-					
-					Drawable HipporDrawable = getBaseContext().getResources()
-							.getDrawable(R.drawable.white);
-					m_TextView7.setBackgroundDrawable(HipporDrawable);
+					Toast.makeText(Length.this, "请输入数值", 1).show();
 				}
 			}
 		});

@@ -165,26 +165,34 @@ public class Power extends Activity {
 			@Override 
 			public void onClick(View v)
 			{
-				// Only an empty field is rejected. Other text is passed to Float.parseFloat as is.
-				if(factorOne.getText().length() == 0)
+				// An empty field gets the toast here, and text that is no number, such as a lone
+				// "-" or ".", gets it from the catch below.
+				try
 				{
-					// 1 is the Toast.LENGTH_LONG duration.
-					Toast toast = Toast.makeText(Power.this, "请输入数值", 1);
-			        toast.show();
+					if(factorOne.getText().length() == 0)
+					{
+						// 1 is the Toast.LENGTH_LONG duration.
+						Toast toast = Toast.makeText(Power.this, "请输入数值", 1);
+				        toast.show();
+					}
+					else 
+					{
+						// Example: 瓦 to 英制马力 gives 1.341 / 1000 = 0.001341.
+						float ratio = Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(ratio));
+					
+						// Example: 500 瓦 gives 500 * 1.341 / 1000 = 0.6705 英制马力.
+						float result = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是"+Float.toString(result));
+					
+						Drawable HipporDrawable = getBaseContext().getResources()
+								.getDrawable(R.drawable.white);
+						m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
 				}
-				else 
+				catch (NumberFormatException e)
 				{
-					// Example: 瓦 to 英制马力 gives 1.341 / 1000 = 0.001341.
-					float ratio = Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(ratio));
-					
-					// Example: 500 瓦 gives 500 * 1.341 / 1000 = 0.6705 英制马力.
-					float result = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView7.setText("结果是"+Float.toString(result));
-					
-					Drawable HipporDrawable = getBaseContext().getResources()
-							.getDrawable(R.drawable.white);
-					m_TextView7.setBackgroundDrawable(HipporDrawable);
+					Toast.makeText(Power.this, "请输入数值", 1).show();
 				}
 			}
 		});

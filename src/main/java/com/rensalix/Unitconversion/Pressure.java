@@ -142,26 +142,31 @@ public class Pressure extends Activity {
 		calculate.setOnClickListener(new Button.OnClickListener() {
 
 			public void onClick(View arg0) {
-				if (factorOne.getText().length() == 0) {
-					Toast toast = Toast.makeText(Pressure.this, "请输入数值",
-							Toast.LENGTH_LONG);
-					toast.show();
-				} else {
-					// This is one first unit expressed in second units. For example, 标准大气压 to 毫米汞柱
-					// gives 760 / 1 = 760.
-					float result = Float.parseFloat(m_TextView6.getText()
-							.toString())
-							/ Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(result));
-					// The result is the value times the second factor divided by the first. For
-					// example, 2 标准大气压 to 帕斯卡 gives 2 × 101325 / 1 = 202650.
-					result = Float.parseFloat(factorOne.getText().toString())
-							* Float.parseFloat(m_TextView6.getText().toString())
-							/ Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView7.setText("结果是" + Float.toString(result));
-					Drawable HipporDrawable = getBaseContext().getResources()
-							.getDrawable(R.drawable.white);
-					m_TextView7.setBackgroundDrawable(HipporDrawable);
+				try {
+					if (factorOne.getText().length() == 0) {
+						Toast toast = Toast.makeText(Pressure.this, "请输入数值",
+								Toast.LENGTH_LONG);
+						toast.show();
+					} else {
+						// This is one first unit expressed in second units. For example, 标准大气压 to 毫米汞柱
+						// gives 760 / 1 = 760.
+						float result = Float.parseFloat(m_TextView6.getText()
+								.toString())
+								/ Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(result));
+						// The result is the value times the second factor divided by the first. For
+						// example, 2 标准大气压 to 帕斯卡 gives 2 × 101325 / 1 = 202650.
+						result = Float.parseFloat(factorOne.getText().toString())
+								* Float.parseFloat(m_TextView6.getText().toString())
+								/ Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是" + Float.toString(result));
+						Drawable HipporDrawable = getBaseContext().getResources()
+								.getDrawable(R.drawable.white);
+						m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
+				} catch (NumberFormatException e) {
+					// Text that is no number, such as a lone "-" or ".", is refused like an empty field.
+					Toast.makeText(Pressure.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

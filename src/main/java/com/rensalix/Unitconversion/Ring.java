@@ -224,7 +224,8 @@ public class Ring extends Activity
 				// figures from an earlier pair on screen.
 				m_TextView3.setText("?");
 				m_TextView7.setText("");
-				// Only emptiness is checked here. Toast duration 1 equals Toast.LENGTH_LONG.
+				// An empty field, or text that is no number, gets the toast and sends nothing. Toast
+				// duration 1 equals Toast.LENGTH_LONG.
 				if (factorOne.getText().length() == 0)
 				{
 					Toast toast = Toast.makeText(Ring.this, "请输入数值", 1);
@@ -232,9 +233,19 @@ public class Ring extends Activity
 				}
 				else 
 				{
+					final float amount;
+					try
+					{
+						amount = Float.parseFloat(factorOne.getText().toString());
+					}
+					catch (NumberFormatException e)
+					{
+						Toast.makeText(Ring.this, "请输入数值", 1).show();
+						return;
+					}
 					StringBuilder builder = new StringBuilder();
 					builder.append("http://api.rates.example/currency/?count=1");
-					StringBuilder resultData = new StringBuilder();
+					final StringBuilder resultData = new StringBuilder();
 					URL url = null;
 					try
 					{
@@ -246,52 +257,75 @@ public class Ring extends Activity
 					}
 					if (url != null) 
 					{
-						try 
+						// Android refuses network access on the main thread, so the request runs on
+						// a thread of its own and hands its figures back to the main thread.
+						final URL address = url;
+						final String pair = m_TextView5.getText().toString()+"|"+m_TextView6.getText().toString();
+						new Thread()
 						{
-							HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
-							urlConn.setDoOutput(true);
-							urlConn.setDoInput(true);
-							urlConn.setRequestMethod("POST");
-							urlConn.setUseCaches(false);
-							urlConn.setInstanceFollowRedirects(true);
-							// The request runs inside the click handler, so these bounds limit the
-							// wait to 3 s for connecting plus 3 s per read.
-							urlConn.setConnectTimeout(3000); //连接超时为3秒
-							urlConn.setReadTimeout(3000); //读取超时为3秒
-							urlConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-							urlConn.connect();
-							DataOutputStream out = new DataOutputStream(urlConn.getOutputStream());
-							// The body is "exchange=" plus the codes joined by a pipe. The encoder
-							// turns the pipe into %7C, e.g. USD and CNY give exchange=USD%7CCNY.
-							String content = "exchange=" + URLEncoder.encode(m_TextView5.getText().toString()+"|"+m_TextView6.getText().toString(),"gb2312");
-							out.writeBytes(content); 
-							out.flush();
-							out.close(); 
-							// Response lines are joined with no separator, so the whole body must
-							// be one bare number for the parse below.
-							BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
-							String inputLine = null;
-							while (((inputLine = reader.readLine()) != null)) 
+							public void run()
 							{
-								resultData.append(inputLine);
+								try 
+								{
+									HttpURLConnection urlConn = (HttpURLConnection) address.openConnection();
+									urlConn.setDoOutput(true);
+									urlConn.setDoInput(true);
+									urlConn.setRequestMethod("POST");
+									urlConn.setUseCaches(false);
+									urlConn.setInstanceFollowRedirects(true);
+									// These bounds limit the wait to 3 s for connecting plus 3 s per read.
+									urlConn.setConnectTimeout(3000); //连接超时为3秒
+									urlConn.setReadTimeout(3000); //读取超时为3秒
+									urlConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+									urlConn.connect();
+									DataOutputStream out = new DataOutputStream(urlConn.getOutputStream());
+									// The body is "exchange=" plus the codes joined by a pipe. The encoder
+									// turns the pipe into %7C, e.g. USD and CNY give exchange=USD%7CCNY.
+									String content = "exchange=" + URLEncoder.encode(pair,"gb2312");
+									out.writeBytes(content); 
+									out.flush();
+									out.close(); 
+									// Response lines are joined with no separator, so the whole body must
+									// be one bare number for the parse below.
+									BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
+									String inputLine = null;
+									while (((inputLine = reader.readLine()) != null)) 
+									{
+										resultData.append(inputLine);
+									}
+									reader.close();
+									urlConn.disconnect();
+									final float rate = Float.parseFloat(resultData.toString());
+									runOnUiThread(new Runnable()
+									{
+										public void run()
+										{
+											m_TextView3.setText(resultData);
+											float a=0;
+											// Multiplies the input by the rate just shown, e.g. input 100 with a
+											// response of 0.5 shows 结果是50.0.
+											a=amount * rate;
+											m_TextView7.setText("结果是" + Float.toString(a) );
+											Drawable HipporDrawable = getBaseContext().getResources().getDrawable(R.drawable.white);
+							            	m_TextView7.setBackgroundDrawable(HipporDrawable);
+										}
+									});
+								} 
+								// A body that is no number, such as a gateway's page, counts as a
+								// network failure.
+								catch (IOException | NumberFormatException e) 
+								{
+									runOnUiThread(new Runnable()
+									{
+										public void run()
+										{
+											Toast toast = Toast.makeText(Ring.this, "网络异常, 请检查网络", 1);
+											toast.show();
+										}
+									});
+								}
 							}
-							reader.close();
-							urlConn.disconnect();
-							m_TextView3.setText(resultData);
-							float a=0;
-							// Multiplies the input by the rate just shown, e.g. input 100 with a
-							// response of 0.5 shows 结果是50.0. Non-numeric input or response throws
-							// NumberFormatException, which the IOException handler does not catch.
-							a=Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView3.getText().toString());
-							m_TextView7.setText("结果是" + Float.toString(a) );
-							Drawable HipporDrawable = getBaseContext().getResources().getDrawable(R.drawable.white);
-		            		m_TextView7.setBackgroundDrawable(HipporDrawable);
-						} 
-						catch (IOException e) 
-						{
-							Toast toast = Toast.makeText(Ring.this, "网络异常, 请检查网络", 1);
-							toast.show();
-						}
+						}.start();
 					}
 					else 
 					{

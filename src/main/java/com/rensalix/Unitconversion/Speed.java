@@ -142,27 +142,34 @@ public class Speed extends Activity
 		{
 			public void onClick(View v) 
 			{
-				// Only emptiness is checked. Non-numeric input throws NumberFormatException from
-				// parseFloat below.
-				if (factorOne.getText().length() == 0) 
+				// An empty field gets the toast here, and text that is no number, such as a lone
+				// "-" or ".", gets it from the catch below.
+				try
 				{
-					Toast toast = Toast.makeText(Speed.this, "请输入数值", 1);
-			    toast.show();
+					if (factorOne.getText().length() == 0) 
+					{
+						Toast toast = Toast.makeText(Speed.this, "请输入数值", 1);
+				    toast.show();
+					}
+					else 
+					{
+						float b =0;
+						float a =0;
+						// Target units per one source unit is bb / aa, e.g. km/h to m/s gives 1 / 3.6
+						// ≈ 0.2777778.
+						b = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(b));
+						// Same ratio applied to the input, multiplying first, e.g. 36 km/h gives about
+						// 10.0 m/s.
+						a = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是" + Float.toString(a));
+						Drawable HipporDrawable = getBaseContext().getResources().getDrawable(R.drawable.white);
+		        m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
 				}
-				else 
+				catch (NumberFormatException e)
 				{
-					float b =0;
-					float a =0;
-					// Target units per one source unit is bb / aa, e.g. km/h to m/s gives 1 / 3.6
-					// ≈ 0.2777778.
-					b = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(b));
-					// Same ratio applied to the input, multiplying first, e.g. 36 km/h gives about
-					// 10.0 m/s.
-					a = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView7.setText("结果是" + Float.toString(a));
-					Drawable HipporDrawable = getBaseContext().getResources().getDrawable(R.drawable.white);
-	        m_TextView7.setBackgroundDrawable(HipporDrawable);
+					Toast.makeText(Speed.this, "请输入数值", 1).show();
 				}
 			}
 		});

@@ -41,26 +41,31 @@ public class Temperature extends Activity {
 
 		calculate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(factorOne.getText().length() == 0){
-					Toast toast = Toast.makeText(Temperature.this, "请输入数值", Toast.LENGTH_LONG);
-					toast.show();
-				}else if(Float.parseFloat(factorOne.getText().toString())<-273.15f){
-					Toast toast = Toast.makeText(Temperature.this, "不能低于绝对零度", Toast.LENGTH_LONG);
-					toast.show();
-				}else{
-					// For 100 entered, the views show 373.15 (Kelvin), 212.0 (Fahrenheit), 671.67
-					// (Rankine) and 80.0 (Réaumur).
-					float result = Float.parseFloat(factorOne.getText().toString()) + 273.15f;
-					m_TextView1.setText(Float.toString(result));
+				try {
+					if(factorOne.getText().length() == 0){
+						Toast toast = Toast.makeText(Temperature.this, "请输入数值", Toast.LENGTH_LONG);
+						toast.show();
+					}else if(Float.parseFloat(factorOne.getText().toString())<-273.15f){
+						Toast toast = Toast.makeText(Temperature.this, "不能低于绝对零度", Toast.LENGTH_LONG);
+						toast.show();
+					}else{
+						// For 100 entered, the views show 373.15 (Kelvin), 212.0 (Fahrenheit), 671.67
+						// (Rankine) and 80.0 (Réaumur).
+						float result = Float.parseFloat(factorOne.getText().toString()) + 273.15f;
+						m_TextView1.setText(Float.toString(result));
 
-					float result2 = Float.parseFloat(factorOne.getText().toString()) * 1.8f + 32.0f;
-					m_TextView2.setText(Float.toString(result2));
+						float result2 = Float.parseFloat(factorOne.getText().toString()) * 1.8f + 32.0f;
+						m_TextView2.setText(Float.toString(result2));
 
-					float result3 = Float.parseFloat(factorOne.getText().toString()) * 1.8f + 491.67f;
-					m_TextView3.setText(Float.toString(result3));
+						float result3 = Float.parseFloat(factorOne.getText().toString()) * 1.8f + 491.67f;
+						m_TextView3.setText(Float.toString(result3));
 
-					float result4 = Float.parseFloat(factorOne.getText().toString()) * 0.8f;
-					m_TextView4.setText(Float.toString(result4));
+						float result4 = Float.parseFloat(factorOne.getText().toString()) * 0.8f;
+						m_TextView4.setText(Float.toString(result4));
+					}
+				} catch (NumberFormatException e) {
+					// Text that is no number, such as a lone "-" or ".", is refused like an empty field.
+					Toast.makeText(Temperature.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

@@ -127,19 +127,24 @@ public class Time extends Activity {
 
 		calculate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(factorOne.getText().length() == 0){
-					Toast toast = Toast.makeText(Time.this, "请输入数值", Toast.LENGTH_LONG);
-					toast.show();
-				}else{
-					// This is one source unit in target units. For example, hours to minutes gives
-					// 1440 / 24 = 60.0.
-					float result = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(result));
+				try {
+					if(factorOne.getText().length() == 0){
+						Toast toast = Toast.makeText(Time.this, "请输入数值", Toast.LENGTH_LONG);
+						toast.show();
+					}else{
+						// This is one source unit in target units. For example, hours to minutes gives
+						// 1440 / 24 = 60.0.
+						float result = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(result));
 
-					// For example, 2 hours to seconds gives 2 × 86400 / 24 = 7200.0.
-					float result1 = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView7.setText("结果是"+Float.toString(result1));
-					m_TextView7.setBackgroundDrawable(getBaseContext().getResources().getDrawable(R.drawable.white));
+						// For example, 2 hours to seconds gives 2 × 86400 / 24 = 7200.0.
+						float result1 = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是"+Float.toString(result1));
+						m_TextView7.setBackgroundDrawable(getBaseContext().getResources().getDrawable(R.drawable.white));
+					}
+				} catch (NumberFormatException e) {
+					// Text that is no number, such as a lone "-" or ".", is refused like an empty field.
+					Toast.makeText(Time.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

@@ -166,25 +166,29 @@ public class Weight extends Activity {
 
 			@Override
 			public void onClick(View src) {
-				// Only empty input is caught here. Any other text goes straight to
-				// Float.parseFloat.
-				if (factorOne.getText().length()==0) {
-					Toast toast = Toast.makeText(Weight.this,
-							"请输入数值", Toast.LENGTH_LONG);
-					toast.show();
+				// An empty field gets the toast here, and text that is no number, such as a lone
+				// "-" or ".", gets it from the catch below.
+				try {
+					if (factorOne.getText().length()==0) {
+						Toast toast = Toast.makeText(Weight.this,
+								"请输入数值", Toast.LENGTH_LONG);
+						toast.show();
 					
-				} else {
-				// The factors are read back from m_TextView6 and m_TextView5, not from bb and aa,
-				// so those views must hold the last values the listeners wrote. For example, 克
-				// (1000) to 千克 (1) gives 1 ÷ 1000 = 0.001 per 克.
-				float c=Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-				m_TextView3.setText(Float.toString(c));
-				// For example, 500 克 to 磅 gives 500 × 2.20459 ÷ 1000 ≈ 1.102.
-				float d=Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-                m_TextView7.setText("结果是"+Float.toString(d)); 
-                // The white background is set on the result only once a result has been written.
-                Drawable HipporDrawable = getBaseContext().getResources().getDrawable( R.drawable.white);
-                m_TextView7.setBackgroundDrawable(HipporDrawable);
+					} else {
+					// The factors are read back from m_TextView6 and m_TextView5, not from bb and aa,
+					// so those views must hold the last values the listeners wrote. For example, 克
+					// (1000) to 千克 (1) gives 1 ÷ 1000 = 0.001 per 克.
+					float c=Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+					m_TextView3.setText(Float.toString(c));
+					// For example, 500 克 to 磅 gives 500 × 2.20459 ÷ 1000 ≈ 1.102.
+					float d=Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+	                m_TextView7.setText("结果是"+Float.toString(d)); 
+	                // The white background is set on the result only once a result has been written.
+	                Drawable HipporDrawable = getBaseContext().getResources().getDrawable( R.drawable.white);
+	                m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
+				} catch (NumberFormatException e) {
+					Toast.makeText(Weight.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 			

@@ -153,29 +153,33 @@ public class Work extends Activity {
 
 			@Override
 			public void onClick(View src) {
-				// Only empty input gets the toast. Other text is handed to Float.parseFloat
-				// unchecked.
-				if (factorOne.getText().length() == 0) {
-					Toast toast = Toast.makeText(Work.this, "请输入数值",
-							Toast.LENGTH_LONG);
-					toast.show();
+				// An empty field gets the toast here, and text that is no number, such as a lone
+				// "-" or ".", gets it from the catch below.
+				try {
+					if (factorOne.getText().length() == 0) {
+						Toast toast = Toast.makeText(Work.this, "请输入数值",
+								Toast.LENGTH_LONG);
+						toast.show();
 
-				} else {
-					// The ratio uses the text views, not aa and bb. For example, 千瓦·时 (0.0011628)
-					// to 焦耳 (4185.852) gives about 3.6 million 焦耳 per 千瓦·时.
-					float c = Float.parseFloat(m_TextView6.getText().toString())
-							/ Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(c));
-					// For example, 2 千卡 to 焦耳 gives 2 × 4185.852 ÷ 1 = 8371.704. The float result
-					// may show rounding in the last digits.
-					float d = Float.parseFloat(factorOne.getText().toString())
-							* Float.parseFloat(m_TextView6.getText().toString())
-							/ Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView7.setText("结果是" + Float.toString(d));
-					Drawable HipporDrawable = getBaseContext()
-							.getResources()
-							.getDrawable(R.drawable.white);
-					m_TextView7.setBackgroundDrawable(HipporDrawable);
+					} else {
+						// The ratio uses the text views, not aa and bb. For example, 千瓦·时 (0.0011628)
+						// to 焦耳 (4185.852) gives about 3.6 million 焦耳 per 千瓦·时.
+						float c = Float.parseFloat(m_TextView6.getText().toString())
+								/ Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(c));
+						// For example, 2 千卡 to 焦耳 gives 2 × 4185.852 ÷ 1 = 8371.704. The float result
+						// may show rounding in the last digits.
+						float d = Float.parseFloat(factorOne.getText().toString())
+								* Float.parseFloat(m_TextView6.getText().toString())
+								/ Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是" + Float.toString(d));
+						Drawable HipporDrawable = getBaseContext()
+								.getResources()
+								.getDrawable(R.drawable.white);
+						m_TextView7.setBackgroundDrawable(HipporDrawable);
+					}
+				} catch (NumberFormatException e) {
+					Toast.makeText(Work.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 

@@ -58,8 +58,19 @@ public class pricecompare extends Activity {
 			if(factorOne.getText().length()==0 || factorTwo.getText().length()==0 || factorthree.getText().length()==0||factorfour.getText().length()==0){
 				DisplayToast("请输入4个参数");
 			}else{
-				// unit price of A minus unit price of B: positive means B is cheaper
-				float result = Float.parseFloat(factorOne.getText().toString()) / Float.parseFloat(factorTwo.getText().toString()) - Float.parseFloat(factorthree.getText().toString()) / Float.parseFloat(factorfour.getText().toString()); 
+				float result;
+				try {
+					// unit price of A minus unit price of B: positive means B is cheaper
+					result = Float.parseFloat(factorOne.getText().toString()) / Float.parseFloat(factorTwo.getText().toString()) - Float.parseFloat(factorthree.getText().toString()) / Float.parseFloat(factorfour.getText().toString()); 
+				} catch (NumberFormatException e) {
+					result = Float.NaN;
+				}
+				// Text that is no number, or zero quantities that make 0/0 or ∞ - ∞, leave no basis
+				// for a comparison: the same toast as an empty field, and the previous results stay.
+				if(Float.isNaN(result)){
+					DisplayToast("请输入4个参数");
+					return;
+				}
 				resultView.setText("比较的结果是："+Float.toString(result)) ;
 				// Example: A 10 for 2 and B 9 for 3 gives 10/2 - 9/3 = 5 - 3 = 2, so B is
 				// recommended.

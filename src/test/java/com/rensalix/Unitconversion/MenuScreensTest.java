@@ -53,6 +53,9 @@ public class MenuScreensTest {
 
 	@Test
 	public void priceCompareWantsAllFourFields() {
+		assertEquals("", text(compare("10", ".", "9", "3"), R.id.resultView));
+		assertEquals("请输入4个参数", ShadowToast.getTextOfLatestToast());
+
 		Activity screen = compare("10", "2", "9", "");
 		assertEquals("请输入4个参数", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(screen, R.id.resultView));

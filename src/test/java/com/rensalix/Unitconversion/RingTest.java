@@ -1,11 +1,14 @@
 package com.rensalix.Unitconversion;
 
 import static com.rensalix.Unitconversion.ConvertersTest.convert;
+import static com.rensalix.Unitconversion.ConvertersTest.refused;
 import static com.rensalix.Unitconversion.ConvertersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,22 +40,33 @@ public class RingTest {
 		System.clearProperty("http.proxyPort");
 	}
 
+	/** Ring asks the service off the main thread: waits until its answer or toast has come back. */
+	private static Activity answered(Activity screen) throws InterruptedException {
+		for (int i = 0; i < 500 && "?".equals(text(screen, R.id.TextView3)) && ShadowToast.getLatestToast() == null; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return screen;
+	}
+
 	@Test
-	public void convertsWithTheRateOfThePickedPair() {
-		Activity screen = convert(Ring.class, "美元", "人民币", "100");
+	public void convertsWithTheRateOfThePickedPair() throws InterruptedException {
+		Activity screen = answered(convert(Ring.class, "美元", "人民币", "100"));
 		String rate = RateService.rate("USD", "CNY").toString();
 		assertEquals(rate, text(screen, R.id.TextView3));
 		assertEquals("结果是" + 100 * Float.parseFloat(rate), text(screen, R.id.TextView7));
 		assertTrue(HomeTest.logged("MobclickAgent", "onError Ring"));
 
-		screen = convert(Ring.class, "欧元", "日元", "100");
+		screen = answered(convert(Ring.class, "欧元", "日元", "100"));
 		assertEquals(RateService.rate("EUR", "JPY").toString(), text(screen, R.id.TextView3));
+
+		refused(answered(convert(Ring.class, "美元", "人民币", "-")), "请输入数值");
 	}
 
 	@Test
-	public void serviceDownGivesNetworkToast() {
+	public void serviceDownGivesNetworkToast() throws InterruptedException {
 		service.stop(0);
-		Activity screen = convert(Ring.class, "美元", "人民币", "100");
+		Activity screen = answered(convert(Ring.class, "美元", "人民币", "100"));
 		assertEquals("网络异常, 请检查网络", ShadowToast.getTextOfLatestToast());
 		assertEquals("?", text(screen, R.id.TextView3));
 	}
