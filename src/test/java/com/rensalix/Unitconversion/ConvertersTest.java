@@ -51,9 +51,9 @@ public class ConvertersTest {
 		return Float.parseFloat(shown.substring("结果是".length()));
 	}
 
-	/** Text that is no number, such as a lone minus sign, gets the toast and no result. */
-	static void refused(Activity activity, String toast) {
-		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+	/** Text that is no number, such as a lone minus sign, gets the empty field's toast and no result. */
+	static void refused(Activity activity) {
+		assertEquals("请输入数值", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(activity, R.id.TextView7));
 	}
 
@@ -62,49 +62,49 @@ public class ConvertersTest {
 		Activity screen = convert(Length.class, "米", "厘米", "2.5");
 		assertEquals("100.0", text(screen, R.id.TextView3));
 		assertEquals("结果是250.0", text(screen, R.id.TextView7));
-		refused(convert(Length.class, "米", "厘米", "-"), "请输入数值");
+		refused(convert(Length.class, "米", "厘米", "-"));
 	}
 
 	@Test
 	public void area() {
 		assertEquals(20000.0f, result(convert(Erea.class, "公顷", "平方米", "2")), 0.01f);
-		refused(convert(Erea.class, "公顷", "平方米", "-"), "请输入数值");
+		refused(convert(Erea.class, "公顷", "平方米", "-"));
 	}
 
 	@Test
 	public void volume() {
 		assertEquals(0.792516f, result(convert(Volume.class, "升", "美制加仑", "3")), 1e-5f);
-		refused(convert(Volume.class, "升", "美制加仑", "-"), "请输入数值");
+		refused(convert(Volume.class, "升", "美制加仑", "-"));
 	}
 
 	@Test
 	public void mass() {
 		assertEquals(1.102295f, result(convert(Weight.class, "克", "磅", "500")), 1e-5f);
-		refused(convert(Weight.class, "克", "磅", "-"), "请输入数值");
+		refused(convert(Weight.class, "克", "磅", "-"));
 	}
 
 	@Test
 	public void pressure() {
 		assertEquals("结果是202650.0", text(convert(Pressure.class, "标准大气压", "帕斯卡", "2"), R.id.TextView7));
-		refused(convert(Pressure.class, "标准大气压", "帕斯卡", "-"), "请输入数值");
+		refused(convert(Pressure.class, "标准大气压", "帕斯卡", "-"));
 	}
 
 	@Test
 	public void energy() {
 		assertEquals(8371.704f, result(convert(Work.class, "千卡(大卡)", "焦耳", "2")), 0.01f);
-		refused(convert(Work.class, "千卡(大卡)", "焦耳", "-"), "请输入数值");
+		refused(convert(Work.class, "千卡(大卡)", "焦耳", "-"));
 	}
 
 	@Test
 	public void power() {
 		assertEquals(0.6705f, result(convert(Power.class, "瓦", "英制马力", "500")), 1e-4f);
-		refused(convert(Power.class, "瓦", "英制马力", "-"), "请输入数值");
+		refused(convert(Power.class, "瓦", "英制马力", "-"));
 	}
 
 	@Test
 	public void speed() {
 		assertEquals(10.0f, result(convert(Speed.class, "千米/时", "米/秒", "36")), 1e-4f);
-		refused(convert(Speed.class, "千米/时", "米/秒", "-"), "请输入数值");
+		refused(convert(Speed.class, "千米/时", "米/秒", "-"));
 	}
 
 	@Test
@@ -112,7 +112,7 @@ public class ConvertersTest {
 		Activity screen = convert(Time.class, "小时(h)", "秒(s)", "2");
 		assertEquals("3600.0", text(screen, R.id.TextView3));
 		assertEquals("结果是7200.0", text(screen, R.id.TextView7));
-		refused(convert(Time.class, "小时(h)", "秒(s)", "-"), "请输入数值");
+		refused(convert(Time.class, "小时(h)", "秒(s)", "-"));
 	}
 
 	@Test
@@ -120,7 +120,7 @@ public class ConvertersTest {
 		Activity screen = convert(Data.class, "GB", "KB", "5");
 		assertEquals("2＾20.0", text(screen, R.id.TextView3));
 		assertEquals("5.0×2＾20.0", text(screen, R.id.TextView7));
-		refused(convert(Data.class, "GB", "KB", "-"), "请输入数值");
+		refused(convert(Data.class, "GB", "KB", "-"));
 	}
 
 	@Test

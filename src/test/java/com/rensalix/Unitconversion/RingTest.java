@@ -60,7 +60,7 @@ public class RingTest {
 		screen = answered(convert(Ring.class, "欧元", "日元", "100"));
 		assertEquals(RateService.rate("EUR", "JPY").toString(), text(screen, R.id.TextView3));
 
-		refused(answered(convert(Ring.class, "美元", "人民币", "-")), "请输入数值");
+		refused(answered(convert(Ring.class, "美元", "人民币", "-")));
 	}
 
 	@Test
