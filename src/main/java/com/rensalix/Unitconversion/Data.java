@@ -205,9 +205,9 @@ public class Data extends Activity {
 	private ArrayAdapter<String> adapter2;
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK, so back opens abc and finishes this screen. Every key returns false,
+		// Back opens abc and finishes this screen. Every key returns false,
 		// so none is reported as handled.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.setClass(Data.this, abc.class);
 			startActivity(intent);

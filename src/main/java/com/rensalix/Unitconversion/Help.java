@@ -35,8 +35,8 @@ public class Help extends Activity {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK, so back opens abc and finishes this screen. Every key returns false.
-		if (keyCode == 4) {
+		// Back opens abc and finishes this screen. Every key returns false.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.setClass(Help.this, abc.class);
 			startActivity(intent);

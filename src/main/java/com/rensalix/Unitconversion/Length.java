@@ -221,8 +221,7 @@ public class Length extends Activity {
 				{
 					if(factorOne.getText().length() == 0)
 					{
-						// 1 is the Toast.LENGTH_LONG duration.
-						Toast toast = Toast.makeText(Length.this, "请输入数值", 1);
+						Toast toast = Toast.makeText(Length.this, "请输入数值", Toast.LENGTH_LONG);
 				        toast.show();
 					}
 					else 
@@ -245,7 +244,7 @@ public class Length extends Activity {
 				}
 				catch (NumberFormatException e)
 				{
-					Toast.makeText(Length.this, "请输入数值", 1).show();
+					Toast.makeText(Length.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

@@ -171,8 +171,7 @@ public class Power extends Activity {
 				{
 					if(factorOne.getText().length() == 0)
 					{
-						// 1 is the Toast.LENGTH_LONG duration.
-						Toast toast = Toast.makeText(Power.this, "请输入数值", 1);
+						Toast toast = Toast.makeText(Power.this, "请输入数值", Toast.LENGTH_LONG);
 				        toast.show();
 					}
 					else 
@@ -192,7 +191,7 @@ public class Power extends Activity {
 				}
 				catch (NumberFormatException e)
 				{
-					Toast.makeText(Power.this, "请输入数值", 1).show();
+					Toast.makeText(Power.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

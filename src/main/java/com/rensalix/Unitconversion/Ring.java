@@ -224,11 +224,10 @@ public class Ring extends Activity
 				// figures from an earlier pair on screen.
 				m_TextView3.setText("?");
 				m_TextView7.setText("");
-				// An empty field, or text that is no number, gets the toast and sends nothing. Toast
-				// duration 1 equals Toast.LENGTH_LONG.
+				// An empty field, or text that is no number, gets the toast and sends nothing.
 				if (factorOne.getText().length() == 0)
 				{
-					Toast toast = Toast.makeText(Ring.this, "请输入数值", 1);
+					Toast toast = Toast.makeText(Ring.this, "请输入数值", Toast.LENGTH_LONG);
 					toast.show();
 				}
 				else 
@@ -240,7 +239,7 @@ public class Ring extends Activity
 					}
 					catch (NumberFormatException e)
 					{
-						Toast.makeText(Ring.this, "请输入数值", 1).show();
+						Toast.makeText(Ring.this, "请输入数值", Toast.LENGTH_LONG).show();
 						return;
 					}
 					StringBuilder builder = new StringBuilder();
@@ -319,7 +318,7 @@ public class Ring extends Activity
 									{
 										public void run()
 										{
-											Toast toast = Toast.makeText(Ring.this, "网络异常, 请检查网络", 1);
+											Toast toast = Toast.makeText(Ring.this, "网络异常, 请检查网络", Toast.LENGTH_LONG);
 											toast.show();
 										}
 									});

@@ -148,7 +148,7 @@ public class Speed extends Activity
 				{
 					if (factorOne.getText().length() == 0) 
 					{
-						Toast toast = Toast.makeText(Speed.this, "请输入数值", 1);
+						Toast toast = Toast.makeText(Speed.this, "请输入数值", Toast.LENGTH_LONG);
 				    toast.show();
 					}
 					else 
@@ -169,7 +169,7 @@ public class Speed extends Activity
 				}
 				catch (NumberFormatException e)
 				{
-					Toast.makeText(Speed.this, "请输入数值", 1).show();
+					Toast.makeText(Speed.this, "请输入数值", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
