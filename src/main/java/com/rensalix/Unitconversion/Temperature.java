@@ -74,8 +74,8 @@ public class Temperature extends Activity {
 	 * Back opens abc and finishes this activity so it is not left underneath. False is returned
 	 * for every key.
 	 */
-	public boolean onKeyDown(int keyCo, KeyEvent event) {
-		if (keyCo == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.setClass(Temperature.this,abc.class);
 			startActivity(intent);

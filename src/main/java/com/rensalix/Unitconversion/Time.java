@@ -149,8 +149,8 @@ public class Time extends Activity {
 			}
 		});
 	}
-	public boolean onKeyDown(int keyCo, KeyEvent event) {
-		if (keyCo == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.setClass(Time.this,abc.class);
 			startActivity(intent);

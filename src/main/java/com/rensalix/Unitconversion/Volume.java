@@ -191,8 +191,8 @@ public class Volume extends Activity {
 	 * Back opens abc and finishes this activity instead of returning to whatever started it. False
 	 * is returned for every key.
 	 */
-	public boolean onKeyDown(int keyCo, KeyEvent event) {
-		if (keyCo == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.setClass(Volume.this,abc.class);
 			startActivity(intent);
