@@ -183,8 +183,8 @@ public class Data extends Activity {
 						// This shows the entered amount times the power of two as text. The product
 						// itself is never computed.
 						m_TextView7.setText(Float.parseFloat(factorOne.getText().toString())+"×"+"2＾"+Float.toString(ee));
-						Drawable HipporDrawable =getBaseContext().getResources().getDrawable(R.drawable.white);
-						m_TextView7.setBackgroundDrawable(HipporDrawable);
+						Drawable background =getBaseContext().getResources().getDrawable(R.drawable.white);
+						m_TextView7.setBackgroundDrawable(background);
 					}
 				}
 				catch (NumberFormatException e)

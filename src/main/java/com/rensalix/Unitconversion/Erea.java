@@ -215,8 +215,8 @@ public class Erea extends Activity {
 					// 0.0001 = 20,000.
 					float ff =  Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString()) /Float.parseFloat(""+m_TextView5.getText());
 					m_TextView7.setText("结果是"+Float.toString(ff));
-					Drawable HipporDrawable =getBaseContext().getResources().getDrawable(R.drawable.white);
-					m_TextView7.setBackgroundDrawable(HipporDrawable);	
+					Drawable background =getBaseContext().getResources().getDrawable(R.drawable.white);
+					m_TextView7.setBackgroundDrawable(background);	
 					}
 				}
 				catch (NumberFormatException e)

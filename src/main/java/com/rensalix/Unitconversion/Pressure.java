@@ -160,9 +160,9 @@ public class Pressure extends Activity {
 								* Float.parseFloat(m_TextView6.getText().toString())
 								/ Float.parseFloat(m_TextView5.getText().toString());
 						m_TextView7.setText("结果是" + Float.toString(result));
-						Drawable HipporDrawable = getBaseContext().getResources()
+						Drawable background = getBaseContext().getResources()
 								.getDrawable(R.drawable.white);
-						m_TextView7.setBackgroundDrawable(HipporDrawable);
+						m_TextView7.setBackgroundDrawable(background);
 					}
 				} catch (NumberFormatException e) {
 					// Text that is no number, such as a lone "-" or ".", is refused like an empty field.

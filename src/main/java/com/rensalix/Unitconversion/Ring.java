@@ -305,8 +305,8 @@ public class Ring extends Activity
 											// response of 0.5 shows 结果是50.0.
 											a=amount * rate;
 											m_TextView7.setText("结果是" + Float.toString(a) );
-											Drawable HipporDrawable = getBaseContext().getResources().getDrawable(R.drawable.white);
-							            	m_TextView7.setBackgroundDrawable(HipporDrawable);
+											Drawable background = getBaseContext().getResources().getDrawable(R.drawable.white);
+							            	m_TextView7.setBackgroundDrawable(background);
 										}
 									});
 								} 

@@ -163,8 +163,8 @@ public class Speed extends Activity
 						// 10.0 m/s.
 						a = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
 						m_TextView7.setText("结果是" + Float.toString(a));
-						Drawable HipporDrawable = getBaseContext().getResources().getDrawable(R.drawable.white);
-		        m_TextView7.setBackgroundDrawable(HipporDrawable);
+						Drawable background = getBaseContext().getResources().getDrawable(R.drawable.white);
+		        m_TextView7.setBackgroundDrawable(background);
 					}
 				}
 				catch (NumberFormatException e)

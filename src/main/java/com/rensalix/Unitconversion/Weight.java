@@ -184,8 +184,8 @@ public class Weight extends Activity {
 					float d=Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
 	                m_TextView7.setText("结果是"+Float.toString(d)); 
 	                // The white background is set on the result only once a result has been written.
-	                Drawable HipporDrawable = getBaseContext().getResources().getDrawable( R.drawable.white);
-	                m_TextView7.setBackgroundDrawable(HipporDrawable);
+	                Drawable background = getBaseContext().getResources().getDrawable( R.drawable.white);
+	                m_TextView7.setBackgroundDrawable(background);
 					}
 				} catch (NumberFormatException e) {
 					Toast.makeText(Weight.this, "请输入数值", Toast.LENGTH_LONG).show();

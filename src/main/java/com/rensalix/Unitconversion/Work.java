@@ -173,10 +173,10 @@ public class Work extends Activity {
 								* Float.parseFloat(m_TextView6.getText().toString())
 								/ Float.parseFloat(m_TextView5.getText().toString());
 						m_TextView7.setText("结果是" + Float.toString(d));
-						Drawable HipporDrawable = getBaseContext()
+						Drawable background = getBaseContext()
 								.getResources()
 								.getDrawable(R.drawable.white);
-						m_TextView7.setBackgroundDrawable(HipporDrawable);
+						m_TextView7.setBackgroundDrawable(background);
 					}
 				} catch (NumberFormatException e) {
 					Toast.makeText(Work.this, "请输入数值", Toast.LENGTH_LONG).show();

@@ -77,16 +77,16 @@ public class pricecompare extends Activity {
 				if(result>0){
 					resultView2.setText("推荐购买：B商品！");
 					 Resources resources = getBaseContext().getResources();  
-				     Drawable HipporDrawable = resources.getDrawable(R.drawable.white);
+				     Drawable background = resources.getDrawable(R.drawable.white);
 				     
-				     resultView2.setBackgroundDrawable(HipporDrawable);
+				     resultView2.setBackgroundDrawable(background);
 				}else if(result==0){
 					resultView2.setText("2件商品的性价比一样！");
 				}else{
 					resultView2.setText("推荐购买：A商品！");
 					 Resources resources = getBaseContext().getResources();  
-				     Drawable HipporDrawable = resources.getDrawable(R.drawable.white);		     
-				     resultView2.setBackgroundDrawable(HipporDrawable);
+				     Drawable background = resources.getDrawable(R.drawable.white);		     
+				     resultView2.setBackgroundDrawable(background);
 				}
 				
 			}
