@@ -178,11 +178,11 @@ public class Data extends Activity {
 						// The exponent difference gives the factor. GB to KB is 30 - 10 = 20, so 1 GB
 						// = 2^20 KB. Going to a larger unit gives a negative exponent: KB to GB is
 						// 2^-20.
-						float ee =Float.parseFloat(m_TextView5.getText().toString())-Float.parseFloat(m_TextView6.getText().toString());
-						m_TextView3.setText("2＾"+Float.toString(ee));
+						float exponent = Float.parseFloat(m_TextView5.getText().toString())-Float.parseFloat(m_TextView6.getText().toString());
+						m_TextView3.setText("2＾"+Float.toString(exponent));
 						// This shows the entered amount times the power of two as text. The product
 						// itself is never computed.
-						m_TextView7.setText(Float.parseFloat(factorOne.getText().toString())+"×"+"2＾"+Float.toString(ee));
+						m_TextView7.setText(Float.parseFloat(factorOne.getText().toString())+"×"+"2＾"+Float.toString(exponent));
 						Drawable background =getBaseContext().getResources().getDrawable(R.drawable.white);
 						m_TextView7.setBackgroundDrawable(background);
 					}

@@ -209,12 +209,12 @@ public class Erea extends Activity {
 					{
 					// The target units per one source unit are bb / aa. For 平方千米 to 平方米 that is 1 /
 					// 0.000001 = 1,000,000.
-					float f = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(""+m_TextView5.getText());
-					m_TextView3.setText(Float.toString(f));
+					float ratio = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(""+m_TextView5.getText());
+					m_TextView3.setText(Float.toString(ratio));
 					// The entered amount is scaled by the same ratio. For 2 公顷 to 平方米 that is 2 × 1 /
 					// 0.0001 = 20,000.
-					float ff =  Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString()) /Float.parseFloat(""+m_TextView5.getText());
-					m_TextView7.setText("结果是"+Float.toString(ff));
+					float result = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString()) /Float.parseFloat(""+m_TextView5.getText());
+					m_TextView7.setText("结果是"+Float.toString(result));
 					Drawable background =getBaseContext().getResources().getDrawable(R.drawable.white);
 					m_TextView7.setBackgroundDrawable(background);	
 					}

@@ -153,16 +153,14 @@ public class Speed extends Activity
 					}
 					else 
 					{
-						float b =0;
-						float a =0;
 						// Target units per one source unit is bb / aa, e.g. km/h to m/s gives 1 / 3.6
 						// ≈ 0.2777778.
-						b = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView3.setText(Float.toString(b));
+						float ratio = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(ratio));
 						// Same ratio applied to the input, multiplying first, e.g. 36 km/h gives about
 						// 10.0 m/s.
-						a = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView7.setText("结果是" + Float.toString(a));
+						float result = Float.parseFloat(factorOne.getText().toString()) * Float.parseFloat(m_TextView6.getText().toString()) / Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是" + Float.toString(result));
 						Drawable background = getBaseContext().getResources().getDrawable(R.drawable.white);
 		        m_TextView7.setBackgroundDrawable(background);
 					}

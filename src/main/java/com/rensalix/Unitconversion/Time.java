@@ -134,12 +134,12 @@ public class Time extends Activity {
 					}else{
 						// This is one source unit in target units. For example, hours to minutes gives
 						// 1440 / 24 = 60.0.
-						float result = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView3.setText(Float.toString(result));
+						float ratio = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(ratio));
 
 						// For example, 2 hours to seconds gives 2 × 86400 / 24 = 7200.0.
-						float result1 = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView7.setText("结果是"+Float.toString(result1));
+						float result = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是"+Float.toString(result));
 						m_TextView7.setBackgroundDrawable(getBaseContext().getResources().getDrawable(R.drawable.white));
 					}
 				} catch (NumberFormatException e) {

@@ -171,13 +171,13 @@ public class Volume extends Activity {
 					}else{
 						// Shown in m_TextView3 as one source unit in target units. For example, cubic
 						// metre to litre gives 1000 / 1 = 1000.0.
-						float result = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView3.setText(Float.toString(result));
+						float ratio = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView3.setText(Float.toString(ratio));
 
 						// For example, 3 litres to US gallons gives 3 × 264.17206 / 1000 ≈ 0.79252,
 						// and cubic metre to cubic millimetre prints 1.0E9.
-						float result1 = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView7.setText("结果是"+Float.toString(result1));
+						float result = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+						m_TextView7.setText("结果是"+Float.toString(result));
 						m_TextView7.setBackgroundDrawable(getBaseContext().getResources().getDrawable(R.drawable.white));
 					}
 				} catch (NumberFormatException e) {

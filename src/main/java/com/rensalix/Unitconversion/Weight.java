@@ -178,11 +178,11 @@ public class Weight extends Activity {
 					// The factors are read back from m_TextView6 and m_TextView5, not from bb and aa,
 					// so those views must hold the last values the listeners wrote. For example, 克
 					// (1000) to 千克 (1) gives 1 ÷ 1000 = 0.001 per 克.
-					float c=Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-					m_TextView3.setText(Float.toString(c));
+					float ratio = Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+					m_TextView3.setText(Float.toString(ratio));
 					// For example, 500 克 to 磅 gives 500 × 2.20459 ÷ 1000 ≈ 1.102.
-					float d=Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
-	                m_TextView7.setText("结果是"+Float.toString(d)); 
+					float result = Float.parseFloat(factorOne.getText().toString())*Float.parseFloat(m_TextView6.getText().toString())/Float.parseFloat(m_TextView5.getText().toString());
+	                m_TextView7.setText("结果是"+Float.toString(result)); 
 	                // The white background is set on the result only once a result has been written.
 	                Drawable background = getBaseContext().getResources().getDrawable( R.drawable.white);
 	                m_TextView7.setBackgroundDrawable(background);

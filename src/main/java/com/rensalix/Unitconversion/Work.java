@@ -164,15 +164,15 @@ public class Work extends Activity {
 					} else {
 						// The ratio uses the text views, not aa and bb. For example, 千瓦·时 (0.0011628)
 						// to 焦耳 (4185.852) gives about 3.6 million 焦耳 per 千瓦·时.
-						float c = Float.parseFloat(m_TextView6.getText().toString())
+						float ratio = Float.parseFloat(m_TextView6.getText().toString())
 								/ Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView3.setText(Float.toString(c));
+						m_TextView3.setText(Float.toString(ratio));
 						// For example, 2 千卡 to 焦耳 gives 2 × 4185.852 ÷ 1 = 8371.704. The float result
 						// may show rounding in the last digits.
-						float d = Float.parseFloat(factorOne.getText().toString())
+						float result = Float.parseFloat(factorOne.getText().toString())
 								* Float.parseFloat(m_TextView6.getText().toString())
 								/ Float.parseFloat(m_TextView5.getText().toString());
-						m_TextView7.setText("结果是" + Float.toString(d));
+						m_TextView7.setText("结果是" + Float.toString(result));
 						Drawable background = getBaseContext()
 								.getResources()
 								.getDrawable(R.drawable.white);
