@@ -242,13 +242,11 @@ public class Ring extends Activity
 						Toast.makeText(Ring.this, "请输入数值", Toast.LENGTH_LONG).show();
 						return;
 					}
-					StringBuilder builder = new StringBuilder();
-					builder.append("http://api.rates.example/currency/?count=1");
 					final StringBuilder resultData = new StringBuilder();
 					URL url = null;
 					try
 					{
-						url = new URL(builder.toString());
+						url = new URL("http://api.rates.example/currency/?count=1");
 					}
 					catch (MalformedURLException e)
 					{
@@ -300,11 +298,10 @@ public class Ring extends Activity
 										public void run()
 										{
 											m_TextView3.setText(resultData);
-											float a=0;
 											// Multiplies the input by the rate just shown, e.g. input 100 with a
 											// response of 0.5 shows 结果是50.0.
-											a=amount * rate;
-											m_TextView7.setText("结果是" + Float.toString(a) );
+											float result = amount * rate;
+											m_TextView7.setText("结果是" + Float.toString(result) );
 											Drawable background = getBaseContext().getResources().getDrawable(R.drawable.white);
 							            	m_TextView7.setBackgroundDrawable(background);
 										}

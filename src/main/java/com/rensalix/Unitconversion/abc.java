@@ -151,14 +151,14 @@ public class abc extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back asks for confirmation first. Only 确定 finishes, and 取消 just closes the dialog.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			AlertDialog.Builder Dialog = new AlertDialog.Builder(abc.this)
+			AlertDialog.Builder builder = new AlertDialog.Builder(abc.this)
 					.setTitle("提醒").setIcon(R.drawable.icon).setMessage("您确定要离开 单位换算器？")
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int which) {
 									abc.this.finish();
 								}
 							});
-			Dialog.setNeutralButton("取消", new DialogInterface.OnClickListener() {
+			builder.setNeutralButton("取消", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					cancel();
 
